@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Marks the button as pressed while held and fires onClick once it is let go.
-private class AnimatedActionButtonPointerBlock(
+class AnimatedActionButtonPointerBlock(
     private val enabled: Boolean,
     private val onClick: () -> Unit,
     private val isPressed: MutableState<Boolean>,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         with(scope) {
         detectTapGestures(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import lantaro.locklock.AppLockActivity
 
-private class ChangePasscodeItem(private val context: Context) {
+class ChangePasscodeItem(private val context: Context) {
     @Composable
     operator fun LazyItemScope.invoke() {
         val icon = Icons.Default.Lock

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class DonateItem(val isDonationDialogVisible: MutableState<Boolean>) {
+class DonateItem(val isDonationDialogVisible: MutableState<Boolean>) {
     @Composable
     operator fun LazyItemScope.invoke() {
         val icon = Icons.Default.Favorite

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-private class StarOnGithubItem(private val context: Context) {
+class StarOnGithubItem(private val context: Context) {
     @Composable
     operator fun LazyItemScope.invoke() {
         val icon = Icons.Default.Star

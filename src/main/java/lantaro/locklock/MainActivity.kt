@@ -1,0 +1,23 @@
+package lantaro.locklock
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.*
+import lantaro.locklock.screens.*
+
+// The settings screen, the app's start.
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val isDonationDialogVisible = remember { mutableStateOf(false) }
+            LazyColumn {
+                item { with(ChangePasscodeItem(this@MainActivity)) { invoke() } }
+                item { with(DonateItem(isDonationDialogVisible)) { invoke() } }
+                item { with(StarOnGithubItem(this@MainActivity)) { invoke() } }
+            }
+        }
+    }
+}
