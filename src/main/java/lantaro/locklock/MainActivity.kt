@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.*
 import androidx.compose.runtime.*
 import lantaro.locklock.screens.*
 
@@ -17,6 +18,11 @@ class MainActivity : ComponentActivity() {
                 item { with(ChangePasscodeItem(this@MainActivity)) { invoke() } }
                 item { with(DonateItem(isDonationDialogVisible)) { invoke() } }
                 item { with(StarOnGithubItem(this@MainActivity)) { invoke() } }
+            }
+            if (isDonationDialogVisible.value) {
+                val close = { isDonationDialogVisible.value = false }
+                AlertDialog(close, { Button(close) { Text("Close") } }, title = { Text("Thank you") },
+                    text = { Text("A donation helps LockLock grow.") })
             }
         }
     }

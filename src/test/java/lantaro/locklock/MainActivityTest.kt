@@ -51,6 +51,13 @@ class MainActivityTest {
     }
 
     @Test
+    fun donateShowsTheDialogAndItsButtonClosesIt() {
+        click("Donate")
+        click("Close")
+        rule.onNodeWithText("Thank you").assertDoesNotExist()
+    }
+
+    @Test
     fun starOnGithubOpensTheRepository() {
         click("Star on Github")
         val intent = started()
