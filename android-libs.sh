@@ -1,6 +1,5 @@
 #!/bin/sh
-# Run by Maven ($1: its local repository): brings in the AndroidX libraries with Coursier and
-# compiles the resources with aapt into target/app.ap_ and R classes.
+# Run by Maven ($1: its local repository): fetches AndroidX with Coursier; aapt makes app.ap_ and R.
 set -e
 T=target C=target/classes W=target/android
 cs=$1/io/get-coursier/coursier-cli_2.13/2.1.24/coursier-cli_2.13-2.1.24

@@ -52,6 +52,8 @@ class MainActivityTest {
 
     @Test
     fun donateShowsTheDialogAndItsButtonClosesIt() {
+        rule.onNodeWithText("Donate").performTouchInput { swipeDown() }
+        rule.onNodeWithText("Thank you").assertDoesNotExist()
         click("Donate")
         click("Close")
         rule.onNodeWithText("Thank you").assertDoesNotExist()

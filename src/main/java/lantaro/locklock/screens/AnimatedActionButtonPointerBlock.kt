@@ -17,12 +17,11 @@ class AnimatedActionButtonPointerBlock(
                 if (enabled) {
                     // A disabled button never sets isPressed, so it shows no pressed state.
                     isPressed.value = true
-                    // Suspends until the pointer lifts or the gesture is cancelled; the returned
-                    // Boolean is ignored.
-                    tryAwaitRelease()
+                    // Suspends until the pointer lifts (true) or the gesture is cancelled (false).
+                    val released = tryAwaitRelease()
                     // Cleared before onClick so the pressed look ends before the action runs.
                     isPressed.value = false
-                    onClick()
+                    if (released) onClick()
                 }
             }
         )
