@@ -12,19 +12,19 @@ class AnimatedActionButtonPointerBlock(
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         with(scope) {
-        detectTapGestures(
-            onPress = {
-                if (enabled) {
-                    // A disabled button never sets isPressed, so it shows no pressed state.
-                    isPressed.value = true
-                    // Suspends until the pointer lifts (true) or the gesture is cancelled (false).
-                    val released = tryAwaitRelease()
-                    // Cleared before onClick so the pressed look ends before the action runs.
-                    isPressed.value = false
-                    if (released) onClick()
+            detectTapGestures(
+                onPress = {
+                    if (enabled) {
+                        // A disabled button never sets isPressed, so it shows no pressed state.
+                        isPressed.value = true
+                        // Suspends until the pointer lifts (true) or the gesture is cancelled (false).
+                        val released = tryAwaitRelease()
+                        // Cleared before onClick so the pressed look ends before the action runs.
+                        isPressed.value = false
+                        if (released) onClick()
+                    }
                 }
-            }
-        )
+            )
         }
     }
 }
