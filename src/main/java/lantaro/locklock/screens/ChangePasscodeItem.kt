@@ -12,7 +12,6 @@ import lantaro.locklock.AppLockActivity
 class ChangePasscodeItem(private val context: Context) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        val icon = Icons.Default.Lock
         // Keyed on context so the same lambda is reused across recompositions and rebuilt only
         // when the context changes.
         val action = remember(context) {
@@ -29,7 +28,6 @@ class ChangePasscodeItem(private val context: Context) {
                 context.startActivity(intent)
             }
         }
-        AnimatedActionButton("Change Passcode", icon, action, true)
-
+        AnimatedActionButton("Change Passcode", Icons.Default.Lock, action, true)
     }
 }

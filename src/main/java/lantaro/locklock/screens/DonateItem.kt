@@ -10,10 +10,9 @@ import androidx.compose.runtime.remember
 class DonateItem(val isDonationDialogVisible: MutableState<Boolean>) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        val icon = Icons.Default.Favorite
         // Unkeyed remember keeps the first lambda, so it keeps writing to the state it first
         // captured.
         val action = remember { { isDonationDialogVisible.value = true } }
-        AnimatedActionButton("Donate", icon, action, true)
+        AnimatedActionButton("Donate", Icons.Default.Favorite, action, true)
     }
 }

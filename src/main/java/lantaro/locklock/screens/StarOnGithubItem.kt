@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 class StarOnGithubItem(private val context: Context) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        val icon = Icons.Default.Star
         // Keyed on context so the lambda is rebuilt only when the context changes.
         val action = remember(context) {
             {
@@ -25,6 +24,6 @@ class StarOnGithubItem(private val context: Context) {
                 context.startActivity(intent)
             }
         }
-        AnimatedActionButton("Star on Github", icon, action, true)
+        AnimatedActionButton("Star on Github", Icons.Default.Star, action, true)
     }
 }
